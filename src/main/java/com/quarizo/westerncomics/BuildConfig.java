@@ -1,0 +1,5 @@
+package com.quarizo.westerncomics;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
