@@ -57,7 +57,9 @@ public class OfflineActivityTest {
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		OfflineActivity activity = open();
 		assertEquals("No Internet Connection", MainActivityTest.latestTitle());
-		assertFalse(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
+		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		assertFalse(dialog.isCancelable());
+		assertEquals(R.drawable.ic_nope, dialog.getIconId());
 		MainActivityTest.click(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
 	}
