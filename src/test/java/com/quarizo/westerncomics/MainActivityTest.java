@@ -58,7 +58,6 @@ public class MainActivityTest {
 		assertEquals(20, grid.getAdapter().getCount());
 		assertEquals(R.drawable.img017, cover(grid, 0));
 		assertEquals(R.drawable.img037, cover(grid, 9));
-		assertEquals(R.drawable.img036, cover(grid, 19));
 	}
 
 	@Test

@@ -67,9 +67,8 @@ public class OfflineActivityTest {
 	@Test
 	public void openHandsTheCopyToAPdfViewer() {
 		OfflineActivity activity = open();
-		ResolveInfo viewer = new ResolveInfo();
 		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-				new Intent(Intent.ACTION_VIEW).setType("application/pdf"), viewer);
+				new Intent(Intent.ACTION_VIEW).setType("application/pdf"), new ResolveInfo());
 		Intent view = tapOpen(activity);
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("file://" + activity.getFilesDir() + "/comic037.pdf", view.getDataString());
