@@ -151,9 +151,11 @@ public class OfflineActivity extends Activity{
 			File file = new File(getFilesDir(), cLink);
 			
 			// Copy the asset into the app's files directory so an external viewer can read it
+			InputStream in = null;
+			OutputStream out = null;
 			try {
-		        InputStream in = assetManager.open(cLink);
-		        OutputStream out = openFileOutput(file.getName(), Context.MODE_WORLD_READABLE);
+		        in = assetManager.open(cLink);
+		        out = openFileOutput(file.getName(), Context.MODE_WORLD_READABLE);
 		        
 		        copyFile(in, out);
 		        in.close();
@@ -161,6 +163,13 @@ public class OfflineActivity extends Activity{
 		        out.close();
 		    } catch(Exception e) {
 		        Log.e("tag", e.getMessage());
+		        // Close what was opened, drop a partial copy, and leave Open off without a file
+		        try {
+		        	if (in != null) in.close();
+		        	if (out != null) { file.delete(); out.close(); }
+		        } catch(IOException e2) {
+		        }
+		        bOpen.setEnabled(file.isFile());
 		    }
 			
 			bOpen.setOnClickListener(new View.OnClickListener() {
