@@ -47,66 +47,66 @@ public class GridViewCustomAdapter extends ArrayAdapter {
                  }
                  
                  
-                  ImageView imageViewIte = (ImageView)row.findViewById(R.id.imageView);
+                  ImageView imageViewItem = (ImageView)row.findViewById(R.id.imageView);
                   if(position == 0){
-                      imageViewIte.setImageResource(R.drawable.img017);
+                      imageViewItem.setImageResource(R.drawable.img017);
                   }
                   if(position == 1){
-                	  imageViewIte.setImageResource(R.drawable.img018);
+                	  imageViewItem.setImageResource(R.drawable.img018);
                   }
                   if(position == 2){
-                      imageViewIte.setImageResource(R.drawable.img019);
+                      imageViewItem.setImageResource(R.drawable.img019);
                     }
                   if(position == 3){
-                      imageViewIte.setImageResource(R.drawable.img020);
+                      imageViewItem.setImageResource(R.drawable.img020);
                     }
                   if(position == 4){
-                      imageViewIte.setImageResource(R.drawable.img021);
+                      imageViewItem.setImageResource(R.drawable.img021);
                     }
                   if(position == 5){
-                      imageViewIte.setImageResource(R.drawable.img022);
+                      imageViewItem.setImageResource(R.drawable.img022);
                     }
                   if(position == 6){
-                      imageViewIte.setImageResource(R.drawable.img023);
+                      imageViewItem.setImageResource(R.drawable.img023);
                     }
                   if(position == 7){
-                      imageViewIte.setImageResource(R.drawable.img024);
+                      imageViewItem.setImageResource(R.drawable.img024);
                     }
                   if(position == 8){
-                      imageViewIte.setImageResource(R.drawable.img025);
+                      imageViewItem.setImageResource(R.drawable.img025);
                     }
                   if(position == 9){
-                      imageViewIte.setImageResource(R.drawable.img037);
+                      imageViewItem.setImageResource(R.drawable.img037);
                     }
                   if(position == 10){
-                      imageViewIte.setImageResource(R.drawable.img027);
+                      imageViewItem.setImageResource(R.drawable.img027);
                     }
                   if(position == 11){
-                      imageViewIte.setImageResource(R.drawable.img028);
+                      imageViewItem.setImageResource(R.drawable.img028);
                     }
                   if(position == 12){
-                      imageViewIte.setImageResource(R.drawable.img029);
+                      imageViewItem.setImageResource(R.drawable.img029);
                     }
                   if(position == 13){
-                      imageViewIte.setImageResource(R.drawable.img030);
+                      imageViewItem.setImageResource(R.drawable.img030);
                     }
                   if(position == 14){
-                      imageViewIte.setImageResource(R.drawable.img031);
+                      imageViewItem.setImageResource(R.drawable.img031);
                     }
                   if(position == 15){
-                      imageViewIte.setImageResource(R.drawable.img032);
+                      imageViewItem.setImageResource(R.drawable.img032);
                     }
                   if(position == 16){
-                      imageViewIte.setImageResource(R.drawable.img033);
+                      imageViewItem.setImageResource(R.drawable.img033);
                     }
                   if(position == 17){
-                      imageViewIte.setImageResource(R.drawable.img034);
+                      imageViewItem.setImageResource(R.drawable.img034);
                     }
                   if(position == 18){
-                      imageViewIte.setImageResource(R.drawable.img035);
+                      imageViewItem.setImageResource(R.drawable.img035);
                     }
                   if(position == 19){
-                      imageViewIte.setImageResource(R.drawable.img036);
+                      imageViewItem.setImageResource(R.drawable.img036);
                     }
                  
                 

@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
 	private InterstitialAd interstitial;
 	
         GridView gridView;
-        GridViewCustomAdapter grisViewCustomeAdapter;
+        GridViewCustomAdapter gridViewCustomAdapter;
 
  	@Override
  	protected void onCreate(Bundle savedInstanceState) {
@@ -58,10 +58,10 @@ public class MainActivity extends Activity {
              //We make it an array adapter, so that the data structure governing it
              //will be arrays (like when displayed)
              
-             grisViewCustomeAdapter = new GridViewCustomAdapter(this);
+             gridViewCustomAdapter = new GridViewCustomAdapter(this);
 
           //Set the adapter for the grid view
-             gridView.setAdapter(grisViewCustomeAdapter);
+             gridView.setAdapter(gridViewCustomAdapter);
              gridView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
 				
