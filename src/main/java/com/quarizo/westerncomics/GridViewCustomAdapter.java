@@ -47,7 +47,7 @@ public class GridViewCustomAdapter extends ArrayAdapter {
                  }
                  
                  
-                  ImageView imageViewItem = (ImageView)row.findViewById(R.id.imageView);
+                  ImageView imageViewItem = row.findViewById(R.id.imageView);
                   if(position == 0){
                       imageViewItem.setImageResource(R.drawable.img017);
                   }

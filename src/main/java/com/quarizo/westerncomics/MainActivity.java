@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
          MyApplication application = (MyApplication) getApplication();
          application.getTracker(MyApplication.TrackerName.APP_TRACKER);
          
-         AdView mAdView = (AdView) findViewById(R.id.ad01);
+         AdView mAdView = findViewById(R.id.ad01);
          AdRequest adRequest = new AdRequest.Builder().build();
          mAdView.loadAd(adRequest);
          
@@ -50,7 +50,7 @@ public class MainActivity extends Activity {
         //GridView
 
           //Obtain the view using its id
-             gridView = (GridView) findViewById(R.id.gridViewCustom);
+             gridView = findViewById(R.id.gridViewCustom);
              
              //Concept - an adapter helps to adapt widgets like GridView into a
              //use by adapting its data elements into visual elements when it

@@ -42,7 +42,7 @@ public class OfflineActivity extends Activity{
 			//Action Bar CODE 
 			getActionBar().setDisplayHomeAsUpEnabled(true);
 			
-			AdView mAdView = (AdView) findViewById(R.id.ad03);
+			AdView mAdView = findViewById(R.id.ad03);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			
@@ -60,9 +60,9 @@ public class OfflineActivity extends Activity{
 				}
 			});
 
-			bOpen = (Button) findViewById(R.id.btnOpen);
+			bOpen = findViewById(R.id.btnOpen);
 			
-			iv = (ImageView) findViewById(R.id.iv02);
+			iv = findViewById(R.id.iv02);
 			
 		
 			

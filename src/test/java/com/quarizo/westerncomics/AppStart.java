@@ -21,7 +21,7 @@ public class AppStart {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-		GridView grid = (GridView) activity.findViewById(R.id.gridViewCustom);
+		GridView grid = activity.findViewById(R.id.gridViewCustom);
 		System.out.println(app.getClass().getSimpleName() + " started " + type.getSimpleName()
 				+ ", showing " + grid.getAdapter().getCount() + " covers");
 	}

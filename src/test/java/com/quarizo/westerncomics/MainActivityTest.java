@@ -43,7 +43,7 @@ public class MainActivityTest {
 	}
 
 	private static int cover(GridView grid, int position) {
-		ImageView image = (ImageView) grid.getAdapter().getView(position, null, grid).findViewById(R.id.imageView);
+		ImageView image = grid.getAdapter().getView(position, null, grid).findViewById(R.id.imageView);
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
 	}
 
@@ -54,7 +54,7 @@ public class MainActivityTest {
 		assertNotNull(app.getTracker(MyApplication.TrackerName.APP_TRACKER));
 		assertSame(app.getTracker(MyApplication.TrackerName.APP_TRACKER), app.getTracker(MyApplication.TrackerName.APP_TRACKER));
 		assertNotNull(activity.findViewById(R.id.ad01));
-		GridView grid = (GridView) activity.findViewById(R.id.gridViewCustom);
+		GridView grid = activity.findViewById(R.id.gridViewCustom);
 		assertEquals(20, grid.getAdapter().getCount());
 		assertEquals(R.drawable.img017, cover(grid, 0));
 		assertEquals(R.drawable.img037, cover(grid, 9));

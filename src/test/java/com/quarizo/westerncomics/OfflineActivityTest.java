@@ -43,7 +43,7 @@ public class OfflineActivityTest {
 	public void onlineShowsTheCoverAndCopiesTheComic() throws Exception {
 		OfflineActivity activity = open();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		ImageView cover = (ImageView) activity.findViewById(R.id.iv02);
+		ImageView cover = activity.findViewById(R.id.iv02);
 		assertEquals(R.drawable.img037, shadowOf(cover.getDrawable()).getCreatedFromResId());
 		try (InputStream asset = activity.getAssets().open("comic037.pdf")) {
 			assertArrayEquals(asset.readAllBytes(),
